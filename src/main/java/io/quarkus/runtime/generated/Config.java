@@ -62,9 +62,9 @@ public class Config {
     }
 
     private static SmallRyeConfig install() {
-        SmallRyeConfig config = ConfigUtils.configBuilder(true).build();
-        QuarkusConfigFactory.setConfig(config);
-        return config;
+        SmallRyeConfig built = ConfigUtils.configBuilder(true).build();
+        QuarkusConfigFactory.setConfig(built);
+        return built;
     }
 
     /**
